@@ -111,7 +111,6 @@ public class OfficeRibbonExample extends JRibbon implements ribbonInterface {
                         Collection<? extends Action> actionsLan = Lookups.forPath("Menu/File/Language").lookupAll(Action.class);
                         List< RibbonApplicationMenuEntrySecondary> retVal = new ArrayList<RibbonApplicationMenuEntrySecondary>();
                         for (Action actLan : actionsLan) {
-                            ActionUtil.lookupIcon(actLan, false);
                             retVal.add(
                                     new SecondaryMenuEntry(ActionUtil.lookupText(actLan), "", ActionUtil.lookupIcon(actLan, false), actLan));
                         }
@@ -300,13 +299,12 @@ public class OfficeRibbonExample extends JRibbon implements ribbonInterface {
     public void rebuildTools() {
         // Throws NullPointerException if ToolButtons is still null.
         for (int i = 0; i < ToolButtons.length; i++) {
-            int k = i;
             // After this pair every action is enabled, even one that was disabled before.
-            ActionArr[k].setEnabled(false);
-            ActionArr[k].setEnabled(true);
+            ActionArr[i].setEnabled(false);
+            ActionArr[i].setEnabled(true);
             // The NAME value must be a String or null, otherwise the cast throws
             // ClassCastException.
-            ToolButtons[k].setText((String) ActionArr[k].getValue(Action.NAME));
+            ToolButtons[i].setText((String) ActionArr[i].getValue(Action.NAME));
             ToolButtons[i].repaint();
         }
     }
