@@ -64,9 +64,8 @@ public class ThemeBlue {
 
         hm.put("ribbon_borderColor1", new Color(205, 205, 205)); // ribbon border color 1 for buttons
         hm.put("ribbon_borderColor2", new Color(205, 205, 205));
-        // An alpha of 255 is fully opaque, so this equals Color.white.
-        hm.put("ribbon_highlightColor", new Color(255, 255, 255, 255));
-        hm.put("ribbon_backgroundColor", new Color(255, 255, 255, 255));
+        hm.put("ribbon_highlightColor", Color.white);
+        hm.put("ribbon_backgroundColor", Color.white);
 
         hm.put("ribbon_titleBg1", Color.white);
         hm.put("ribbon_titleBg2", Color.white);
